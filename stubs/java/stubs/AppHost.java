@@ -80,13 +80,13 @@ public class AppHost {
 
     private static void print(Activity screen, View view) throws IllegalAccessException {
         if (view.getVisibility() != View.VISIBLE) return;
-        String id = view.getId() > 0 ? screen.getResources().getResourceEntryName(view.getId()) : "";
+        String id = view.getId() > 0 ? " " + screen.getResources().getResourceEntryName(view.getId()) : "";
         if (view instanceof WebView) {
-            System.out.println("web view " + id + ": " + shadowOf((WebView) view).getLastLoadedUrl());
+            System.out.println("web view" + id + ": " + shadowOf((WebView) view).getLastLoadedUrl());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("text " + id + ": " + ((TextView) view).getText());
+            System.out.println("text" + id + ": " + ((TextView) view).getText());
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
-            System.out.println("image " + id + ": " + drawableName(screen, ((ImageView) view).getDrawable()));
+            System.out.println("image" + id + ": " + drawableName(screen, ((ImageView) view).getDrawable()));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(screen, ((ViewGroup) view).getChildAt(i));

@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -128,7 +129,7 @@ public class StubServer {
     }
 
     private JSONObject memberByGenId(String genId) {
-        for (java.util.Iterator<String> keys = members.keys(); keys.hasNext(); ) {
+        for (Iterator<String> keys = members.keys(); keys.hasNext(); ) {
             JSONObject member = members.optJSONObject(keys.next());
             if (!genId.isEmpty() && genId.equals(member.optString("genId"))) return member;
         }
