@@ -20,14 +20,14 @@ public class LinkManagerLauncher {
     }
 
     public void launch(Uri link) {
-        String productId = link == null ? null : link.getQueryParameter("product_id");
+        String productId = link.getQueryParameter("product_id");
         Intent intent;
         if (productId != null) {
             intent = new Intent(activity, TapTheCardToSave.class);
             intent.putExtra("offer_id", productId);
         } else {
             // As the splash does, a link with a query carries a member token.
-            intent = new IntentBuilder(activity).buildLaunchIntent(link != null && link.getQuery() != null);
+            intent = new IntentBuilder(activity).buildLaunchIntent(link.getQuery() != null);
         }
         activity.startActivity(intent);
     }
