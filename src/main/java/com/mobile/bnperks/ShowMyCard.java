@@ -222,19 +222,21 @@ public class ShowMyCard extends AppCompatActivity {
 
         int resId;
 
-        // The redraw always uses the landscape drawables and, for the back, the standard image,
-        // whatever the package id.
+        // The redraw picks the side as the taps left it and, like the other draws here, the
+        // benefits images for any non-empty package id other than "235".
+        String packageId = AppConfig.getPackageId(this);
+        boolean benefitsCard = !packageId.isEmpty() && !packageId.equalsIgnoreCase("235");
         if(frontVisible) {
 
             if(AppConfig.isEliteCard){
                 resId = R.drawable.card_front_elite_landscape;
             }else {
-                resId = R.drawable.card_front_landscape;
+                resId = benefitsCard ? R.drawable.kesler_benefits_front : R.drawable.card_front_landscape;
             }
 
         } else {
 
-            resId = R.drawable.card_back_landscape;
+            resId = benefitsCard ? R.drawable.kesler_benefits_bac : R.drawable.card_back_landscape;
         }
 
         cardImage.setImageResource(resId);

@@ -45,4 +45,20 @@ public class ShowMyCardTest extends AppTestBase {
         screen.cardImage.performClick();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void turningTheScreenKeepsTheBenefitsCard() {
+        member("G200", "310", false);
+        ActivityController<ShowMyCard> controller = Robolectric.buildActivity(ShowMyCard.class).setup();
+        ShowMyCard screen = controller.get();
+        Configuration upright = new Configuration(screen.getResources().getConfiguration());
+        Configuration landscape = new Configuration(upright);
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertShows(R.drawable.kesler_benefits_front, screen.cardImage);
+
+        screen.cardImage.performClick();
+        controller.configurationChange(upright);
+        assertShows(R.drawable.kesler_benefits_bac, screen.cardImage);
+    }
 }
