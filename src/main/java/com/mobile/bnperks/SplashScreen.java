@@ -130,9 +130,12 @@ public class SplashScreen extends AppCompatActivity {
 
                 Log.e("TAG", "Token received");
 
-                // Takes the characters from index 9 up to the first '&'. For "xxxxxxxx=abc&t=42"
-                // this gives "abc". If there is no '&', indexOf returns -1 and substring throws.
-                AppConfig.linkToken = deepLinkQuery.substring(9, deepLinkQuery.indexOf('&'));
+                // Takes the characters from index 9 up to the first '&', or to the end when there
+                // is none. For "xxxxxxxx=abc&t=42" this gives "abc"; a first parameter shorter than
+                // that gives an empty token.
+                int tokenEnd = deepLinkQuery.indexOf('&');
+                if (tokenEnd < 0) tokenEnd = deepLinkQuery.length();
+                AppConfig.linkToken = deepLinkQuery.substring(Math.min(9, tokenEnd), tokenEnd);
 
                 String[] tokenSet = deepLinkQuery.split("=");
                 // Keeps the part after the last '='. For "xxxxxxxx=abc&t=42" this is "42".

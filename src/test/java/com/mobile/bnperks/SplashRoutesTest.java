@@ -68,6 +68,14 @@ public class SplashRoutesTest extends AppTestBase {
     }
 
     @Test
+    public void linkWithOnlyTheMemberIdKeepsItsToken() {
+        SplashScreen splash = startSplash(new Intent(Intent.ACTION_VIEW, Uri.parse("bnperks://home?memberId=M1")));
+        assertEquals("M1", AppConfig.linkToken);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(IndexMenuController.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void menuOpensEachSubScreen() {
         Intent launch = new Intent(app, IndexMenuController.class).putExtra("islogin", true);
         IndexMenuController menu = Robolectric.buildActivity(IndexMenuController.class, launch).setup().get();
