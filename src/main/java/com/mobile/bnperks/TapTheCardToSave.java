@@ -137,8 +137,7 @@ public class TapTheCardToSave extends AppCompatActivity implements JsonRequestTa
 
     public final void requestCouponSaving() {
 
-		// A null response never clears this flag, so after a failed save later saves are skipped
-		// for this activity.
+		// Any answer, a null one included, clears this flag, so a failed save can be sent again.
 		if (couponInProgress) return;
 
 		// Send in the request
@@ -166,8 +165,10 @@ public class TapTheCardToSave extends AppCompatActivity implements JsonRequestTa
 
 	@Override public void onJsonResponse(JSONObject jsonResponse) {
 
-        // A null response is taken to mean there is no connection; nothing is parsed.
+        // A null response is taken to mean there is no connection; nothing is parsed, and a
+        // pending save is over.
         if(jsonResponse == null) {
+            couponInProgress = Boolean.FALSE;
             Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
         } else {
 
@@ -272,6 +273,8 @@ public class TapTheCardToSave extends AppCompatActivity implements JsonRequestTa
 					break;
 
 				case R.id.favoriteIcon:
+					// Until the offer's details have arrived there is nothing to mark.
+					if (offerModel == null) break;
 					// The prompt reflects the current state; the toggle runs only when Ok is
 					// pressed.
 					String msg = (offerModel.isFavorite()) ? "Remove as Favorite?" : "Mark as Favorite?";

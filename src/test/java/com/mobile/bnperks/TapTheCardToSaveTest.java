@@ -90,6 +90,8 @@ public class TapTheCardToSaveTest extends AppTestBase {
         final TapTheCardToSave screen = open("999");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("This offer is no longer available", ShadowToast.getTextOfLatestToast());
+        // With no offer loaded, a tap on the favourite icon does nothing.
+        screen.favoriteIcon.performClick();
 
         StubServer.stop();
         ShadowToast.reset();
