@@ -38,7 +38,7 @@ public class ShowMyCard extends AppCompatActivity {
      * Sets up the main card view and click handler
      */
     public final void setupCardView() {
-        cardImage = (ImageView) findViewById(R.id.card);
+        cardImage = findViewById(R.id.card);
         // An image is chosen only in portrait; in any other orientation the card keeps the image
         // from the layout. The elite flag wins over the package id.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {

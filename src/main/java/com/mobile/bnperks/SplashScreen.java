@@ -91,7 +91,7 @@ public class SplashScreen extends AppCompatActivity {
         // sqrt(2.57² + 4.57²) ≈ 5.24.
         IndexMenuController.screenSizeInches = screenSize;
 
-        logoView = (ImageView) findViewById(R.id.splash_logo);
+        logoView = findViewById(R.id.splash_logo);
         Log.d("#size", "Screen Size is : " + screenSize);
         Log.d("#count", "isRoot " + isTaskRoot());
 

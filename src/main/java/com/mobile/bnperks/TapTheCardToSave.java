@@ -90,20 +90,20 @@ public class TapTheCardToSave extends AppCompatActivity implements JsonRequestTa
 
 		setupActionBar();
 
-		tapContainer = (ScrollView) findViewById(R.id.tapContainer);
+		tapContainer = findViewById(R.id.tapContainer);
 
 		// Prepare the following views for click
-		favoriteIcon = (ImageView) findViewById(R.id.favoriteIcon);
+		favoriteIcon = findViewById(R.id.favoriteIcon);
 		favoriteIcon.setOnClickListener(new CardClickListener());
 
 
-		tapImage = (ImageView) findViewById(R.id.tapImage);
+		tapImage = findViewById(R.id.tapImage);
 		tapImage.setOnClickListener(new CardClickListener());
 
-		offerTitle = (TextView) findViewById(R.id.offerTitle);
-		offerDescription = (TextView) findViewById(R.id.offerDescription);
+		offerTitle = findViewById(R.id.offerTitle);
+		offerDescription = findViewById(R.id.offerDescription);
 
-		cardImage = (ImageView) findViewById(R.id.card);
+		cardImage = findViewById(R.id.card);
 		cardImage.setOnClickListener(new CardClickListener());
 	}
 

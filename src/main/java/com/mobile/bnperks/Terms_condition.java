@@ -24,7 +24,7 @@ public class Terms_condition extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.terms_condition);
 
-        webView = (WebView)findViewById(R.id.wv_static_page);
+        webView = findViewById(R.id.wv_static_page);
 
         webView.setWebViewClient(new PageWebViewClient());
 

@@ -1,7 +1,6 @@
 package com.mobile.bnperks;
 
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -34,7 +33,7 @@ public class TravelAndTermsTest extends AppTestBase {
     @Test
     public void knownServiceOpensItsPageInTheWebView() {
         TravelProcessingActivity screen = travel(1);
-        TextView title = (TextView) ((AppCompatActivity) screen).getSupportActionBar().getCustomView().findViewById(R.id.actionbar_title);
+        TextView title = screen.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_title);
         assertEquals("Travel Services", title.getText().toString());
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(Terms_condition.class.getName(), page.getComponent().getClassName());

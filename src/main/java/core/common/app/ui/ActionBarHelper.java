@@ -14,7 +14,7 @@ public class ActionBarHelper {
 
     public static View createActionBarView(AppCompatActivity activity, int layoutId, String title) {
         View view = activity.getLayoutInflater().inflate(layoutId, null);
-        TextView titleView = (TextView) view.findViewById(R.id.actionbar_title);
+        TextView titleView = view.findViewById(R.id.actionbar_title);
         if (titleView != null) {
             titleView.setText(title);
         }
