@@ -114,9 +114,9 @@ public class ShowMyCard extends AppCompatActivity {
         if (front_facing) {
             frontVisible = false;
             front_facing = false;
-            // Orientation 1 is portrait. In other orientations only the flags change and the image
+            // In orientations other than portrait only the flags change and the image
             // stays as it was.
-            if(getResources().getConfiguration().orientation == 1){
+            if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
 
                 String packageId = AppConfig.getPackageId(this);
                 if (packageId.isEmpty()) {

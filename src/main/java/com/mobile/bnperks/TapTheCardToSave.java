@@ -323,8 +323,8 @@ public class TapTheCardToSave extends AppCompatActivity implements JsonRequestTa
 		if (front_facing) {
 			isFrontSelected = false;
 			front_facing = false;
-			// Orientation 1 is portrait; in other orientations only the flags change.
-			if(getResources().getConfiguration().orientation == 1) {
+			// In orientations other than portrait only the flags change.
+			if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
 				if (AppConfig.getPackageId(this).equalsIgnoreCase("235")) {
 					cardImage.setImageResource(R.drawable.card_back_landscape);
@@ -348,7 +348,7 @@ public class TapTheCardToSave extends AppCompatActivity implements JsonRequestTa
 			// The offer is hidden so the card takes its place.
 			tapContainer.setVisibility(View.INVISIBLE);
 			Log.d("tap_the_card_toSave", "showCard: called & the value of isfront_select is :- " +isFrontSelected);
-			if(getResources().getConfiguration().orientation == 1){
+			if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
 
 				if(AppConfig.isEliteCard){
 					cardImage.setImageResource(R.drawable.card_front_elite_landscape);
