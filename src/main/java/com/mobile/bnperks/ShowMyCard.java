@@ -72,8 +72,7 @@ public class ShowMyCard extends AppCompatActivity {
             }
         }
         // The listener is attached in every orientation, even when no image was chosen above.
-        CardClickListener cardClickListener = new CardClickListener();
-        cardImage.setOnClickListener(cardClickListener);
+        cardImage.setOnClickListener(new CardClickListener());
     }
 
     /**

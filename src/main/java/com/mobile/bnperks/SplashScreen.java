@@ -52,7 +52,7 @@ public class SplashScreen extends AppCompatActivity {
             public void run() {
                 if (separateTask) {
                     Log.d("#count", "goingToLinkManager through splash");
-                    LinkManagerLauncher launcher = (new LinkManagerLauncher(SplashScreen.this, false, -1, 777));
+                    LinkManagerLauncher launcher = new LinkManagerLauncher(SplashScreen.this, false, -1, 777);
 
                     // Cleared before launching so a later run of this path does not route to the
                     // link manager again.
@@ -150,7 +150,7 @@ public class SplashScreen extends AppCompatActivity {
         ConfigManager.getInstance(this).initialize(this);
 
         Log.d("#config","SplashActivity ConfigURLManager().sync is called");
-        (new AppSyncer(this)).sync();
+        new AppSyncer(this).sync();
 
         checkLoginThenNavigate();
 

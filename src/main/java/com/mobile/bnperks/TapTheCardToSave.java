@@ -192,9 +192,7 @@ public class TapTheCardToSave extends AppCompatActivity implements JsonRequestTa
 	public final void handleOfferDetailResponse(JSONObject jsonResponse) {
 
 		try {
-            boolean status = false;
-
-            status = jsonResponse.getBoolean("success");
+            boolean status = jsonResponse.getBoolean("success");
 
             if (status) {
                 // Get access to the JSON data
@@ -398,10 +396,8 @@ public class TapTheCardToSave extends AppCompatActivity implements JsonRequestTa
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 
-		int pos = newConfig.orientation;
-
 		// Only a change to portrait redraws the card; in landscape the current image stays.
-		if ( pos == Configuration.ORIENTATION_PORTRAIT ) {
+		if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			actionBar.hide();
 			if(isFrontSelected){
 
