@@ -168,9 +168,9 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     @Override
-    public void onNewIntent(Intent SplashIntent) {
+    public void onNewIntent(Intent intent) {
         // A new intent is stored but not parsed. Link handling happens only in onCreate.
-        setIntent(SplashIntent);
+        setIntent(intent);
     }
 
     @Override

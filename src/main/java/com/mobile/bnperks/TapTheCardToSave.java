@@ -108,10 +108,10 @@ public class TapTheCardToSave extends AppCompatActivity implements JsonRequestTa
 	}
 
 	public final void setupActionBar() {
-		View actionBarCategory = ActionBarHelper.createActionBarView(this, R.layout.actionbar_plain, "Details");
+		View actionBarView = ActionBarHelper.createActionBarView(this, R.layout.actionbar_plain, "Details");
 		actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.setCustomView(actionBarCategory);
+			actionBar.setCustomView(actionBarView);
 		}
 	}
 
